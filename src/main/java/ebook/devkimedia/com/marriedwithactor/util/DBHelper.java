@@ -29,7 +29,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // Version 1 with an empty onUpgrade, so raising the version runs no migration here.
         super(context, DATABASE_NAME, null, 1);
         myContext = context;
-        // The copy runs only when no file exists at the fixed path. An existing file is kept as
+        // The copy runs only when no file exists at the database path. An existing file is kept as
         // is, even if the asset is newer.
         boolean dbAda = cekDB();
         if (!dbAda) {
@@ -107,7 +107,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public boolean cekDB() {
         boolean z = false;
         try {
-            File dbfile = new File("/data/data/ebook.devkimedia.com.marriedwithactor/databases/data.db");
+            File dbfile = myContext.getDatabasePath(DATABASE_NAME);
             z = dbfile.exists();
         } catch (SQLiteException e) {
             System.out.println("Database doesn't exist");
@@ -121,8 +121,8 @@ public class DBHelper extends SQLiteOpenHelper {
     public void CopyDataBaseFromAsset() throws IOException {
         InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
         Log.e("sample", "Starting copying");
-        String outFileName = "/data/data/ebook.devkimedia.com.marriedwithactor/databases/data.db";
-        File f = new File("/data/data/ebook.devkimedia.com.marriedwithactor/databases");
+        String outFileName = myContext.getDatabasePath(DATABASE_NAME).getPath();
+        File f = myContext.getDatabasePath(DATABASE_NAME).getParentFile();
         if (!f.exists()) {
             f.mkdir();
         }
@@ -148,6 +148,6 @@ public class DBHelper extends SQLiteOpenHelper {
      * Throws SQLException if the file is missing or cannot be opened read-write.
      */
     public void openDataBase() throws SQLException {
-        data = SQLiteDatabase.openDatabase("/data/data/ebook.devkimedia.com.marriedwithactor/databases/data.db", null, SQLiteDatabase.OPEN_READWRITE);
+        data = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

@@ -1,0 +1,61 @@
+package ebook.devkimedia.com.marriedwithactor.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBHelperTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static List<Integer> ids(Cursor cursor) {
+        List<Integer> ids = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            ids.add(cursor.getInt(cursor.getColumnIndexOrThrow("id_isi")));
+        }
+        cursor.close();
+        return ids;
+    }
+
+    @Test
+    public void firstUseCopiesTheAssetAndLaterUsesKeepTheFile() {
+        assertFalse(app.getDatabasePath("data.db").exists());
+        DBHelper db = new DBHelper(app);
+        assertTrue(app.getDatabasePath("data.db").exists());
+        assertEquals(List.of(1, 2, 3), ids(db.getData("tbl_isi")));
+        db.insertBookmark(2);
+
+        assertEquals(List.of(2), ids(new DBHelper(app).lastSeen("tbl_isi")));
+    }
+
+    @Test
+    public void getIsiReturnsTheRowOfOneId() {
+        Cursor row = new DBHelper(app).getIsi("tbl_isi", 2);
+        assertEquals(1, row.getCount());
+        assertTrue(row.moveToFirst());
+        assertEquals("Bab 2: isi bab kedua.", row.getString(row.getColumnIndexOrThrow("isi")));
+        row.close();
+    }
+
+    @Test
+    public void bookmarkMarksOneRowAlone() {
+        DBHelper db = new DBHelper(app);
+        assertEquals(List.of(), ids(db.lastSeen("tbl_isi")));
+        db.insertBookmark(1);
+        db.insertBookmark(3);
+        assertEquals(List.of(3), ids(db.lastSeen("tbl_isi")));
+        db.insertBookmark(99);
+        assertEquals(List.of(), ids(db.lastSeen("tbl_isi")));
+    }
+}
