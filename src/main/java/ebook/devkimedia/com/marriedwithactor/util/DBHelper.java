@@ -38,6 +38,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.e("SUKSES", "Sukses_copy");
             } catch (IOException e) {
                 e.printStackTrace();
+                myContext.getDatabasePath(DATABASE_NAME).delete();
             }
         } else {
             Log.e("SUKSES", "DATABASE ADA");
@@ -148,6 +149,9 @@ public class DBHelper extends SQLiteOpenHelper {
      * Throws SQLException if the file is missing or cannot be opened read-write.
      */
     public void openDataBase() throws SQLException {
+        if (data != null) {
+            data.close();
+        }
         data = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

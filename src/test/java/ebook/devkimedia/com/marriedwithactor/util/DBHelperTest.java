@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,18 @@ public class DBHelperTest {
         return ids;
     }
 
+    /** Counts the files that this process holds open at the app's database path. */
+    private long openHandles() throws IOException {
+        String path = app.getDatabasePath("data.db").getCanonicalPath();
+        long count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (path.equals(fd.getCanonicalPath())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void firstUseCopiesTheAssetAndLaterUsesKeepTheFile() {
         assertFalse(app.getDatabasePath("data.db").exists());
@@ -37,6 +51,17 @@ public class DBHelperTest {
         db.insertBookmark(2);
 
         assertEquals(List.of(2), ids(new DBHelper(app).lastSeen("tbl_isi")));
+    }
+
+    @Test
+    public void repeatedReadsOpenNoFurtherHandles() throws IOException {
+        DBHelper db = new DBHelper(app);
+        ids(db.getData("tbl_isi"));
+        long handles = openHandles();
+        ids(db.getData("tbl_isi"));
+        ids(db.getIsi("tbl_isi", 1));
+        ids(db.lastSeen("tbl_isi"));
+        assertEquals(handles, openHandles());
     }
 
     @Test
