@@ -49,10 +49,10 @@ public class tentang_aplikasi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tentang_aplikasi2);
 
-        txt = (WebView) findViewById(R.id.txt_tentang);
+        txt = findViewById(R.id.txt_tentang);
         txt.loadData(html, "text/html", "utf-8");
 
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null only because the toolbar was set as the action bar on
         // the line above. Swapping these lines would throw a NullPointerException.
@@ -60,7 +60,7 @@ public class tentang_aplikasi extends AppCompatActivity {
         getSupportActionBar().setTitle("Tentang Aplikasi");
 
         // inisialisasi mAdView untuk banner biasa
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Ad load errors are caught and logged so the screen still opens without the banner.
         try {

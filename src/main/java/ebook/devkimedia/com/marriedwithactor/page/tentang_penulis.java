@@ -62,17 +62,17 @@ public class tentang_penulis extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tentang_penulis2);
-        txt = (WebView) findViewById(R.id.txt_penulis);
+        txt = findViewById(R.id.txt_penulis);
         txt.loadData(html, "text/html", "utf-8");
 
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Needs setSupportActionBar above; without it getSupportActionBar() returns null here.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Tentang Penulis");
 
         // inisialisasi mAdView untuk banner biasa
-        AdView mAdView = (AdView) findViewById(R.id.adView_penulis);
+        AdView mAdView = findViewById(R.id.adView_penulis);
         AdRequest adRequest = new AdRequest.Builder().build();
         // A failed ad load is logged and does not stop the screen.
         try {
