@@ -10,10 +10,7 @@ public class cek_intro {
     Context _context;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String is_intro = "is_intro";
     private static final String pref_name = "cek_intro";
 
