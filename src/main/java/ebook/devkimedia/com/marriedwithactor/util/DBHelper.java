@@ -106,14 +106,14 @@ public class DBHelper extends SQLiteOpenHelper {
      * Checks only that the file exists, so a partly copied file also counts as present.
      */
     public boolean cekDB() {
-        boolean z = false;
+        boolean exists = false;
         try {
             File dbfile = myContext.getDatabasePath(DATABASE_NAME);
-            z = dbfile.exists();
+            exists = dbfile.exists();
         } catch (SQLiteException e) {
             System.out.println("Database doesn't exist");
         }
-        return z;
+        return exists;
     }
 
     /**
